@@ -34,7 +34,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
 
         // The wrapper skips re-deliveries, such as after a rotation re-subscribes, because pending
         // is already false by then.
-        super.observe(owner, Observer { t: T? ->
+        super.observe(owner, Observer { t: T ->
             if (pending.compareAndSet(true, false)) {
                 observer.onChanged(t)
             }
