@@ -16,7 +16,7 @@ import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import co.belvirex.app.MainActivity
+import co.belvirex.app.id_Y3vxRg80Dj.MainActivity
 import co.belvirex.app.modules.base.BaseFragmentBinding
 import co.belvirex.commonandroid.extensions.setupFlowObserver
 import co.belvirex.commonandroid.extensions.setupObserver
