@@ -69,7 +69,7 @@ class WebBridgeMultiPageFragment : BaseFragmentBinding<FragmentWebBridgeMultiPag
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        set_binding(FragmentWebBridgeMultiPageBinding.inflate(inflater, container, false))
+        _binding = FragmentWebBridgeMultiPageBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -7,14 +7,10 @@ import androidx.viewbinding.ViewBinding
  * Holds the view binding between onCreateView and onDestroyView.
  */
 abstract class BaseFragmentBinding<B : ViewBinding> : Fragment() {
-    private var _binding: B? = null
+    protected var _binding: B? = null
 
     val binding: B
         get() = _binding!!
-
-    fun set_binding(binding: B) {
-        _binding = binding
-    }
 
     override fun onDestroyView() {
         super.onDestroyView()
