@@ -88,9 +88,9 @@ class WebBridgeMultiPageFragment : BaseFragmentBinding<FragmentWebBridgeMultiPag
         return setupFlowObserver(viewModel.dashboardThemeFlow to ::dashboardThemeObserver)
     }
 
-    private fun multiPageTitlesObserver(multiPageTitlesObserver: List<String>) {
+    private fun multiPageTitlesObserver(multiPageTitles: List<String>) {
         hideBackArrow()
-        showWebBridgeMultiPage(multiPageTitlesObserver)
+        showWebBridgeMultiPage(multiPageTitles)
     }
 
     private fun isScrollableModeObserver(isScrollableMode: Boolean) {
