@@ -11,19 +11,19 @@ internal class AddedToCartChecker(
     private val previousCheckout: Checkout?, private val variantIdsToAdd: Set<String>
 ) {
 
-    fun invoke(it: CheckoutLoadingState): Boolean {
-        if (it is CheckoutLoadingState.Complete) {
+    fun invoke(loadingState: CheckoutLoadingState): Boolean {
+        if (loadingState is CheckoutLoadingState.Complete) {
             // An unchanged checkout is ignored even when synced. Example: adding {"A"} to a new
             // checkout holding A and B returns true.
-            if (it.synced && previousCheckout != it.checkout) {
+            if (loadingState.synced && previousCheckout != loadingState.checkout) {
                 val newCheckoutContainsAddedVariant =
-                    variantIdsToAdd.intersect(it.checkout?.lineItems?.map { lineItem -> lineItem.variantId }
+                    variantIdsToAdd.intersect(loadingState.checkout?.lineItems?.map { lineItem -> lineItem.variantId }
                         ?.toSet() ?: emptySet()).isNotEmpty()
                 if (newCheckoutContainsAddedVariant) {
                     return true
                 }
             }
         }
-        return it is CheckoutLoadingState.Failed
+        return loadingState is CheckoutLoadingState.Failed
     }
 }

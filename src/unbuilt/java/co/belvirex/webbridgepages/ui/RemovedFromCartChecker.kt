@@ -11,19 +11,19 @@ internal class RemovedFromCartChecker(
     private val previousCheckout: Checkout?, private val variantIdsToRemove: Set<String>
 ) {
 
-    fun invoke(it: CheckoutLoadingState): Boolean {
-        if (it is CheckoutLoadingState.Complete) {
-            if (it.synced && previousCheckout != it.checkout) {
+    fun invoke(loadingState: CheckoutLoadingState): Boolean {
+        if (loadingState is CheckoutLoadingState.Complete) {
+            if (loadingState.synced && previousCheckout != loadingState.checkout) {
                 // Example: removing {"A", "B"} while the checkout still holds B leaves {"A"},
                 // which is not empty, so the result is true. An empty removal set never matches.
                 val newCheckoutLacksRemovedVariant =
-                    variantIdsToRemove.subtract(it.checkout?.lineItems?.map { lineItem -> lineItem.variantId }
+                    variantIdsToRemove.subtract(loadingState.checkout?.lineItems?.map { lineItem -> lineItem.variantId }
                         ?.toSet() ?: emptySet()).isNotEmpty()
                 if (newCheckoutLacksRemovedVariant) {
                     return true
                 }
             }
         }
-        return it is CheckoutLoadingState.Failed
+        return loadingState is CheckoutLoadingState.Failed
     }
 }
